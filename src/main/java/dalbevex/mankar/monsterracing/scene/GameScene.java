@@ -880,16 +880,13 @@ else
 	}
 
 	/**
-	 * Acts only if no destroy has been started for the missile, so it is detached and removed at
-	 * most once.
+	 * Called once the explosion has finished; removing the missile from the list means it is
+	 * detached and removed at most once.
 	 */
 	public void RemoveMissile(Missile missile) {
-		if(missile.isdestroyedcalledmissile==false)
-		{	
 			missile.isdestroyedcalledmissile=true;
 		detachfromscene(missile.missiledeath_animatesprite);
 		missileList.remove(missile);
-		}
 	}
 
 	public void removeaeroplaneanimationcompleted(Aeroplane aeroplane) {
@@ -1414,7 +1411,7 @@ else
 			bulletbody.setBullet(true);
 			// Sensor fixtures report contacts without any collision response, so bullets pass
 			// through whatever they touch.
-			for (int i = 0; i < bulletbody.getFixtureList().size(); i++) {
+			for (int i = 0; i < bulletbody.getFixtureList().size; i++) {
 				bulletbody.getFixtureList().get(i).setSensor(true);
 			}
 
@@ -1495,7 +1492,7 @@ else
 					obstacle_sprite, BodyDef.BodyType.KinematicBody,
 					PhysicsFactory.createFixtureDef(0, 0, 0));
 			obstaclebody.setUserData("obstacle");
-			for (int i = 0; i < obstaclebody.getFixtureList().size(); i++) {
+			for (int i = 0; i < obstaclebody.getFixtureList().size; i++) {
 				obstaclebody.getFixtureList().get(i).setSensor(true);
 
 			}
@@ -1581,7 +1578,7 @@ else
 					coin_animatedsprite, BodyDef.BodyType.DynamicBody,
 					PhysicsFactory.createFixtureDef(0, 0, 0));
 			coinbody.setUserData("coin");
-			for (int i = 0; i < coinbody.getFixtureList().size(); i++) {
+			for (int i = 0; i < coinbody.getFixtureList().size; i++) {
 				coinbody.getFixtureList().get(i).setSensor(true);
 
 			}
@@ -1601,7 +1598,7 @@ else
 						// createPhysics, this force is zero.
 						coinbody.applyForce(new Vector2(0,
 								-physicsWorld.getGravity().y),
-								new Vector2(coinbody.getWorldCenter()));
+								new Vector2(coinbody.getWorldCenter()), true);
 
 					}
 
@@ -1703,7 +1700,7 @@ else
 					heart_animatedsprite, BodyDef.BodyType.DynamicBody,
 					PhysicsFactory.createFixtureDef(0, 0, 0));
 			heartbody.setUserData("heart");
-			for (int i = 0; i < heartbody.getFixtureList().size(); i++) {
+			for (int i = 0; i < heartbody.getFixtureList().size; i++) {
 				heartbody.getFixtureList().get(i).setSensor(true);
 
 			}
@@ -1845,7 +1842,7 @@ else
 					missile_animatesprite,vertices, BodyDef.BodyType.DynamicBody, PhysicsFactory.createFixtureDef(0, 0, 0));
 			missile_body.setUserData("missile");
 			missile_body.setFixedRotation(true);
-			for (int i = 0; i < missile_body.getFixtureList().size(); i++) {
+			for (int i = 0; i < missile_body.getFixtureList().size; i++) {
 				missile_body.getFixtureList().get(i).setSensor(true);
 			}
 			missile_body.setLinearVelocity(speed.x, 0);
@@ -2019,7 +2016,7 @@ else
 					aeroplane_animatesprite,vertices,BodyDef.BodyType.DynamicBody, PhysicsFactory.createFixtureDef(0, 0, 0));
 			aeroplane_body.setUserData("aeroplane");
 			aeroplane_body.setFixedRotation(true);
-			for (int i = 0; i < aeroplane_body.getFixtureList().size(); i++) {
+			for (int i = 0; i < aeroplane_body.getFixtureList().size; i++) {
 				aeroplane_body.getFixtureList().get(i).setSensor(true);
 
 			}
