@@ -21,7 +21,6 @@ public class Entity implements IEntity {
 	private float mScaleX = 1;
 	private float mScaleY = 1;
 	private float mAlpha = 1;
-	private boolean mVisible = true;
 	private boolean mIgnoreUpdate;
 	private Entity mParent;
 	private final ArrayList<Entity> mChildren = new ArrayList<Entity>();
@@ -90,18 +89,6 @@ public class Entity implements IEntity {
 		mScaleY = pScale;
 	}
 
-	public float getScaleX() {
-		return mScaleX;
-	}
-
-	public float getScaleY() {
-		return mScaleY;
-	}
-
-	public float getRotation() {
-		return mRotation;
-	}
-
 	@Override
 	public void setRotation(final float pRotation) {
 		mRotation = pRotation;
@@ -114,14 +101,6 @@ public class Entity implements IEntity {
 	@Override
 	public void setAlpha(final float pAlpha) {
 		mAlpha = pAlpha;
-	}
-
-	public boolean isVisible() {
-		return mVisible;
-	}
-
-	public void setVisible(final boolean pVisible) {
-		mVisible = pVisible;
 	}
 
 	public IEntity getParent() {

@@ -10,10 +10,6 @@ public class Scene extends Entity {
 	private Scene mChildScene;
 	private IOnSceneTouchListener mOnSceneTouchListener;
 
-	public Background getBackground() {
-		return mBackground;
-	}
-
 	public void setBackground(final Background pBackground) {
 		mBackground = pBackground;
 	}
@@ -28,10 +24,6 @@ public class Scene extends Entity {
 
 	public void setChildScene(final Scene pChildScene) {
 		mChildScene = pChildScene;
-	}
-
-	public void clearChildScene() {
-		mChildScene = null;
 	}
 
 	@Override

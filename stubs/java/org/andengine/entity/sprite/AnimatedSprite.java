@@ -25,18 +25,6 @@ public class AnimatedSprite extends Sprite {
 		mTileCount = pTiledTextureRegion.getTileCount();
 	}
 
-	public int getCurrentTileIndex() {
-		return mCurrentTileIndex;
-	}
-
-	public boolean isAnimationRunning() {
-		return mAnimationRunning;
-	}
-
-	public void stopAnimation() {
-		mAnimationRunning = false;
-	}
-
 	/** Loops over every tile. */
 	public void animate(final long pFrameDurationEach) {
 		animate(pFrameDurationEach, true, null);

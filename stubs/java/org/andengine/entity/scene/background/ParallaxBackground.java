@@ -13,10 +13,6 @@ public class ParallaxBackground extends Background {
 		super(pRed, pGreen, pBlue);
 	}
 
-	public float getParallaxValue() {
-		return mParallaxValue;
-	}
-
 	public void attachParallaxEntity(final ParallaxEntity pParallaxEntity) {
 		mParallaxEntities.add(pParallaxEntity);
 	}

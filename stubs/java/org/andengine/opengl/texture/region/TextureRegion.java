@@ -22,14 +22,6 @@ public class TextureRegion implements ITextureRegion {
 		return this.mTexture;
 	}
 
-	public float getTextureX() {
-		return this.mX;
-	}
-
-	public float getTextureY() {
-		return this.mY;
-	}
-
 	public void setTexturePosition(final float pX, final float pY) {
 		this.mX = pX;
 		this.mY = pY;
