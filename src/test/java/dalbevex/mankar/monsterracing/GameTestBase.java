@@ -34,6 +34,15 @@ public abstract class GameTestBase {
 		idle(2500);
 	}
 
+	/** From the menu: PLAY, wait for the prompt, tap it and wait for the run and its HUD. */
+	protected void startRun() {
+		startToMenu();
+		tap(512, 400);
+		idle(2100);
+		tap(300, 300);
+		idle(1100);
+	}
+
 	protected static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
