@@ -34,9 +34,13 @@ public abstract class GameTestBase {
 		idle(2500);
 	}
 
-	/** From the menu: PLAY, wait for the prompt, tap it and wait for the run and its HUD. */
 	protected void startRun() {
 		startToMenu();
+		play();
+	}
+
+	/** From the menu: PLAY, wait for the prompt, tap it and wait for the run and its HUD. */
+	protected void play() {
 		tap(512, 400);
 		idle(2100);
 		tap(300, 300);

@@ -49,10 +49,7 @@ public class MainMenuSceneTest extends GameTestBase {
 		tap(100, 60);
 		click(AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(prefs().getBoolean("sound", true));
-		tap(512, 400);
-		idle(2100);
-		tap(300, 300);
-		idle(1100);
+		play();
 		tap(900, 300);
 		idle(300);
 		assertEquals(4, ((GameScene) scene()).bulletavailable);
