@@ -19,8 +19,8 @@ public class rateus {
 
 	public static void app_launched(Context mContext) {
 		SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
-		// Once the user picks "No, thanks" this returns early, so launches stop being counted and
-		// the dialog never shows again.
+		// Once the user picks "Rate" or "No, thanks" this returns early, so launches stop being
+		// counted and the dialog never shows again.
 		if (prefs.getBoolean("dontshowagain", false)) {
 			return;
 		}
@@ -46,13 +46,13 @@ public class rateus {
 			// fits in an int; values above 24 days would exceed Integer.MAX_VALUE.
 			if (System.currentTimeMillis() >= date_firstLaunch + (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
 				// Both thresholds stay met once they are reached, so the dialog appears on every
-				// later launch until "No, thanks" is chosen.
+				// later launch until "Rate" or "No, thanks" is chosen.
 				showRateDialog(mContext, editor);
 			}
 		}
 
 		// This commit runs before the dialog is built, since the dialog is posted to the UI
-		// thread. The "No, thanks" button commits the same editor again later.
+		// thread. The "Rate" and "No, thanks" buttons commit the same editor again later.
 		editor.commit();
 	}
 
@@ -83,6 +83,10 @@ public class rateus {
 				b1.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						if (editor != null) {
+							editor.putBoolean("dontshowagain", true);
+							editor.commit();
+						}
 						mContext.startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("market://details?id=" + APP_PNAME)));
 						dialog.dismiss();

@@ -110,7 +110,7 @@ public class MainMenuSceneTest extends GameTestBase {
 		assertEquals(100000, prefs().getInt("highscore", 0));
 	}
 
-	/** Job 16: the 7th opening, 3 days on, shows the Rate dialog; Rate opens the market page. */
+	/** Job 16: the 7th opening, 3 days on, shows the Rate dialog; Rate opens the market page, and the dialog does not come back. */
 	@Test
 	public void rateDialogOpensMarket() {
 		rater(6, System.currentTimeMillis() - 4 * DAY);
@@ -118,6 +118,8 @@ public class MainMenuSceneTest extends GameTestBase {
 		assertTrue(rateShown());
 		press("Rate MonsterRacing");
 		assertEquals("market://details?id=com.example.devilracing", shadowOf(activity).getNextStartedActivity().getDataString());
+		assertFalse(rateShown());
+		reopenMenu();
 		assertFalse(rateShown());
 	}
 
