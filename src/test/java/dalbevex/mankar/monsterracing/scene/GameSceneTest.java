@@ -41,10 +41,11 @@ public class GameSceneTest extends GameTestBase {
 		return (int) g().getChildByIndex(0).getY();
 	}
 
-	private void missile(int x, int y) {
+	private GameScene.Missile missile(int x, int y) {
 		GameScene.Missile m = g().new Missile(x, y);
 		g().missileList.add(m);
 		g().attachChild(m.missile_animatesprite);
+		return m;
 	}
 
 	private void aeroplane(int x, int y) {
@@ -101,7 +102,7 @@ public class GameSceneTest extends GameTestBase {
 		assertTrue(p.getY() > y + 50);
 	}
 
-	/** Job 4: a right-half touch fires while bullets last; a shot missile scores 100, an aeroplane 200; with 0 bullets nothing fires. */
+	/** Job 4: a right-half touch fires while bullets last; a shot missile scores 100 and its explosion goes once played, an aeroplane 200; with 0 bullets nothing fires. */
 	@Test
 	public void firingSpendsBulletsAndScoresShotTargets() {
 		prefs().edit().putInt("bullets", 2).commit();
@@ -110,11 +111,12 @@ public class GameSceneTest extends GameTestBase {
 		GameScene s = g();
 		int b = s.scoreint;
 		tap(800, 300);
-		missile(700, py() - 52);
+		GameScene.Missile m = missile(700, py() - 52);
 		idle(300);
 		assertTrue(s.bulletList.get(0).bulletsprite.getX() > 340);
 		idle(300);
 		assertEquals("Score: " + (b + 100) + "| : 100|Bullet : 1| : 0|", hud());
+		assertSame(s, m.missiledeath_animatesprite.getParent());
 		tap(800, 300);
 		aeroplane(800, py() - 52);
 		idle(700);
@@ -122,6 +124,8 @@ public class GameSceneTest extends GameTestBase {
 		tap(800, 300);
 		idle(300);
 		assertEquals("Score: " + (b + 300) + "| : 100|Bullet : 0| : 0|", hud());
+		assertNull(m.missiledeath_animatesprite.getParent());
+		assertFalse(s.missileList.contains(m));
 	}
 
 	/** Job 5: chunks load past x 2048 (+10, first speed rise); coins fly to the icon and count; hearts +30; missed hazards +50. */
