@@ -61,6 +61,8 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	AutoParallaxBackground autoParallaxBackground;
 	Sprite parallaxLayerBackSprite;
 	Sprite parallaxLayerMidSprite;
+	ParallaxEntity parallaxLayerBackEntity;
+	ParallaxEntity parallaxLayerMidEntity;
 
 	private void createGameName() {
 
@@ -73,7 +75,8 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		parallaxLayerBackSprite.setBlendFunction(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		// Layer speed is factor times 30: this layer moves 450 units per second and the mid layer
 		// 300, so this one scrolls 1.5 times as fast.
-		autoParallaxBackground.attachParallaxEntity(new ParallaxEntity(-15f, parallaxLayerBackSprite));
+		parallaxLayerBackEntity = new ParallaxEntity(-15f, parallaxLayerBackSprite);
+		autoParallaxBackground.attachParallaxEntity(parallaxLayerBackEntity);
 
 		// With offset center at 0,0 the position is the sprite's bottom-left corner, so this layer
 		// starts 634 units up.
@@ -81,7 +84,8 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 		parallaxLayerMidSprite.setOffsetCenter(0, 0);
 		parallaxLayerMidSprite.setCullingEnabled(true);
 		parallaxLayerMidSprite.setBlendFunction(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);
-		autoParallaxBackground.attachParallaxEntity(new ParallaxEntity(-10f, parallaxLayerMidSprite));
+		parallaxLayerMidEntity = new ParallaxEntity(-10f, parallaxLayerMidSprite);
+		autoParallaxBackground.attachParallaxEntity(parallaxLayerMidEntity);
 		setBackground(autoParallaxBackground);
 	}
 
@@ -100,8 +104,8 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	public void disposeScene() {
 		menuChildScene.detachSelf();
 		menuChildScene.dispose();
-		autoParallaxBackground.detachParallaxEntity(new ParallaxEntity(0f, parallaxLayerBackSprite));
-		autoParallaxBackground.detachParallaxEntity(new ParallaxEntity(-5f, parallaxLayerMidSprite));
+		autoParallaxBackground.detachParallaxEntity(parallaxLayerBackEntity);
+		autoParallaxBackground.detachParallaxEntity(parallaxLayerMidEntity);
 		parallaxLayerBackSprite.dispose();
 		parallaxLayerMidSprite.dispose();
 		detachSelf();
