@@ -627,7 +627,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	/**
 	 * Unregistering updater stops GameRunningupdates, which would otherwise read the lists set to
-	 * null above.
+	 * null above. The physics world is unregistered before its native memory is freed, so it is
+	 * never stepped again.
 	 */
 	public void destroyer() {
 		this.camera.setHUD(null);
@@ -643,6 +644,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		bulletList = null;
 		obstacleList = null;
 		this.unregisterUpdateHandler(updater);
+		this.unregisterUpdateHandler(physicsWorld);
+		physicsWorld.dispose();
 		player = null;
 	}
 

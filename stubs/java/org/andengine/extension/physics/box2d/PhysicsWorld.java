@@ -61,4 +61,9 @@ public class PhysicsWorld implements IUpdateHandler {
 	public void setContactListener(final ContactListener pContactListener) {
 		this.mWorld.setContactListener(pContactListener);
 	}
+
+	/** Frees the native Box2D world; it must not be stepped or used afterwards. */
+	public void dispose() {
+		this.mWorld.dispose();
+	}
 }
