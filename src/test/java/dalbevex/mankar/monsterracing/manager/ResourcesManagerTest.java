@@ -13,7 +13,7 @@ public class ResourcesManagerTest extends GameTestBase {
 			assertEquals(loaded, ((TextureRegion) r).getTexture().isLoadedToHardware());
 	}
 
-	/** Job 20: each scene's regions, fonts and audio are loaded for it, and leaving a scene unloads only its own copies. */
+	/** Each scene's regions, fonts and audio are loaded for it, and leaving a scene unloads only its own copies. */
 	@Test
 	public void scenesLoadAndUnloadTheirOwnResources() {
 		startToMenu();

@@ -65,7 +65,7 @@ public class GameSceneTest extends GameTestBase {
 		return shadowOf(dialog()).getTitle().toString();
 	}
 
-	/** Job 2: PLAY hides the banner, fades the prompt in; the first tap fades it out and starts the run with its HUD. */
+	/** PLAY hides the banner, fades the prompt in; the first tap fades it out and starts the run with its HUD. */
 	@Test
 	public void playFadesPromptInAndFirstTapStartsRunWithHud() {
 		startToMenu();
@@ -83,7 +83,7 @@ public class GameSceneTest extends GameTestBase {
 		assertEquals("Score: 0| : 100|Bullet : 0| : 0|", hud());
 	}
 
-	/** Job 3: holding the left half below y 318 moves down, above it up; lifting stops. */
+	/** Holding the left half below y 318 moves down, above it up; lifting stops. */
 	@Test
 	public void holdingLeftHalfSteersAndLiftingStops() {
 		startRun();
@@ -102,7 +102,7 @@ public class GameSceneTest extends GameTestBase {
 		assertTrue(p.getY() > y + 50);
 	}
 
-	/** Job 4: a right-half touch fires while bullets last; a shot missile scores 100 and its explosion goes once played, an aeroplane 200; with 0 bullets nothing fires. */
+	/** A right-half touch fires while bullets last; a shot missile scores 100 and its explosion goes once played, an aeroplane 200; with 0 bullets nothing fires. */
 	@Test
 	public void firingSpendsBulletsAndScoresShotTargets() {
 		prefs().edit().putInt("bullets", 2).commit();
@@ -128,7 +128,7 @@ public class GameSceneTest extends GameTestBase {
 		assertFalse(s.missileList.contains(m));
 	}
 
-	/** Job 5: chunks load past x 2048 (+10, first speed rise); coins fly to the icon and count; hearts +30; missed hazards +50. */
+	/** Chunks load past x 2048 (+10, first speed rise); coins fly to the icon and count; hearts +30; missed hazards +50. */
 	@Test
 	public void runLoadsChunksCollectsAndScoresMisses() {
 		startRun();
@@ -148,7 +148,7 @@ public class GameSceneTest extends GameTestBase {
 		assertEquals(680, c.coin_animatedsprite.getY(), 1);
 	}
 
-	/** Job 6: an aeroplane costs 50, a missile 30, a missile on 20 leaves 0 and kills; GameOver shows the scores, progress is saved, Back to Menu. */
+	/** An aeroplane costs 50, a missile 30, a missile on 20 leaves 0 and kills; GameOver shows the scores, progress is saved, Back to Menu. */
 	@Test
 	public void hitsCostHealthAndDeathShowsGameOverAndSaves() {
 		prefs().edit().putInt("coins", 7).putInt("bullets", 3).commit();
@@ -176,7 +176,7 @@ public class GameSceneTest extends GameTestBase {
 		assertTrue(scene() instanceof MainMenuScene);
 	}
 
-	/** Job 6 rules: an obstacle kills at full health, later damage is ignored; signed in, the score is submitted and more than 10000 coins unlock "golden"; Play Again. */
+	/** An obstacle kills at full health, later damage is ignored; signed in, the score is submitted and more than 10000 coins unlock "golden"; Play Again. */
 	@Test
 	public void obstacleKillsAtFullHealthAndGameOverSubmitsThenPlaysAgain() {
 		prefs().edit().putInt("coins", 10001).commit();
@@ -200,7 +200,7 @@ public class GameSceneTest extends GameTestBase {
 		assertSame(scene(), g().taptoplay.getParent());
 	}
 
-	/** Job 7: back stops the engine and shows Game Paused; Resume runs it, Restart builds a new run, Back to Menu saves coins and bullets. */
+	/** Back stops the engine and shows Game Paused; Resume runs it, Restart builds a new run, Back to Menu saves coins and bullets. */
 	@Test
 	public void backPausesWithResumeRestartAndBackToMenu() {
 		prefs().edit().putInt("bullets", 5).commit();

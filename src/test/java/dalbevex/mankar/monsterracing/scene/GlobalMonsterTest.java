@@ -19,7 +19,7 @@ public class GlobalMonsterTest extends GameTestBase {
 		t.join();
 	}
 
-	/** Job 17: sign-in toggles; the score and the five achievements are recorded only while signed in. */
+	/** Sign-in toggles; the score and the five achievements are recorded only while signed in. */
 	@Test
 	public void playGamesCallsActOnlyWhenSignedIn() {
 		startToMenu();
@@ -47,7 +47,7 @@ public class GlobalMonsterTest extends GameTestBase {
 		assertFalse(activity.getGameHelper().isSignedIn());
 	}
 
-	/** Job 18: hide, pause and show called off the UI thread act only once the UI thread runs them. */
+	/** Hide, pause and show called off the UI thread act only once the UI thread runs them. */
 	@Test
 	public void bannerCallsRunOnUiThread() throws InterruptedException {
 		startToMenu();

@@ -41,7 +41,7 @@ public class MainMenuSceneTest extends GameTestBase {
 		back();
 	}
 
-	/** Job 13: "Off" is saved and the next run plays no music and no shot sound. */
+	/** "Off" is saved and the next run plays no music and no shot sound. */
 	@Test
 	public void soundOffSilencesRun() {
 		prefs().edit().putInt("bullets", 5).commit();
@@ -57,7 +57,7 @@ public class MainMenuSceneTest extends GameTestBase {
 		assertEquals(0, ResourcesManager.getInstance().mBulletsound.getPlayCount());
 	}
 
-	/** Job 14: About's "RATE US 5 Star" opens the store page; Back closes it. */
+	/** About's "RATE US 5 Star" opens the store page; Back closes it. */
 	@Test
 	public void aboutRatesAndCloses() {
 		startToMenu();
@@ -71,7 +71,7 @@ public class MainMenuSceneTest extends GameTestBase {
 		assertTrue(scene() instanceof MainMenuScene);
 	}
 
-	/** Job 15: signed in, TOP opens the leaderboard screen. */
+	/** Signed in, TOP opens the leaderboard screen. */
 	@Test
 	public void leaderboardOpensWhenSignedIn() {
 		startToMenu();
@@ -82,7 +82,7 @@ public class MainMenuSceneTest extends GameTestBase {
 		assertEquals("leaderboard_highscore", i.getStringExtra("leaderboardId"));
 	}
 
-	/** Jobs 15 and 17: signed out, TOP says so and nothing is recorded; signed in, the menu submits the best score and the beginner achievement. */
+	/** Signed out, TOP says so and nothing is recorded; signed in, the menu submits the best score and the beginner achievement. */
 	@Test
 	public void signInGatesLeaderboardScoreAndAchievements() {
 		prefs().edit().putInt("highscore", 700).commit();
@@ -110,7 +110,7 @@ public class MainMenuSceneTest extends GameTestBase {
 		assertEquals(100000, prefs().getInt("highscore", 0));
 	}
 
-	/** Job 16: the 7th opening, 3 days on, shows the Rate dialog; Rate opens the market page, and the dialog does not come back. */
+	/** The 7th opening, 3 days on, shows the Rate dialog; Rate opens the market page, and the dialog does not come back. */
 	@Test
 	public void rateDialogOpensMarket() {
 		rater(6, System.currentTimeMillis() - 4 * DAY);
@@ -123,7 +123,7 @@ public class MainMenuSceneTest extends GameTestBase {
 		assertFalse(rateShown());
 	}
 
-	/** Job 16 rule: no dialog on the 6th opening, nor on the 7th before 3 days have passed. */
+	/** No dialog on the 6th opening, nor on the 7th before 3 days have passed. */
 	@Test
 	public void rateDialogWaitsForCountAndDays() {
 		rater(5, System.currentTimeMillis() - 4 * DAY);
@@ -134,7 +134,7 @@ public class MainMenuSceneTest extends GameTestBase {
 		assertFalse(rateShown());
 	}
 
-	/** Job 16 rule: "Remind me later" lets the dialog come back; "No, thanks" stops it for good. */
+	/** "Remind me later" lets the dialog come back; "No, thanks" stops it for good. */
 	@Test
 	public void rateDialogRemindAndRefuse() {
 		rater(6, System.currentTimeMillis() - 4 * DAY);

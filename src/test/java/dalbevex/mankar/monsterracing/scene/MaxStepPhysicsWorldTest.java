@@ -9,7 +9,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import org.junit.Test;
 
 public class MaxStepPhysicsWorldTest {
-	/** Job 21: a frame longer than 1/60 s advances physics by 1/60 s only. */
+	/** A frame longer than 1/60 s advances physics by 1/60 s only. */
 	@Test
 	public void longFrameAdvancesOneSixtiethOnly() {
 		MaxStepPhysicsWorld w = new MaxStepPhysicsWorld(60, new Vector2(), false);

@@ -31,7 +31,7 @@ public class StoreSceneTest extends GameTestBase {
 		ShadowToast.reset();
 	}
 
-	/** Job 8: the three monsters' health and the buttons the saved state calls for; back returns to the menu. */
+	/** The three monsters' health and the buttons the saved state calls for; back returns to the menu. */
 	@Test
 	public void storeShowsMonstersAndButtons() {
 		prefs().edit().putBoolean("usingplayer1", false).putBoolean("usingplayer2", true).commit();
@@ -49,7 +49,7 @@ public class StoreSceneTest extends GameTestBase {
 		assertTrue(scene() instanceof MainMenuScene);
 	}
 
-	/** Job 9: restoring Ghoster says "Restored", returns to the menu, and the next run has its 300 health. */
+	/** Restoring Ghoster says "Restored", returns to the menu, and the next run has its 300 health. */
 	@Test
 	public void restoreEquipsForNextRun() {
 		store(0, false, true);
@@ -60,7 +60,7 @@ public class StoreSceneTest extends GameTestBase {
 		assertEquals(300, ((GameScene) scene()).health);
 	}
 
-	/** Job 10: "No" changes nothing; "Like us" unlocks and equips Octoster, unlocks its achievement, opens Facebook and returns to the menu. */
+	/** "No" changes nothing; "Like us" unlocks and equips Octoster, unlocks its achievement, opens Facebook and returns to the menu. */
 	@Test
 	public void likeUnlocksOctoster() {
 		Games.Achievements.unlocked.clear();
@@ -79,7 +79,7 @@ public class StoreSceneTest extends GameTestBase {
 		assertTrue(scene() instanceof MainMenuScene);
 	}
 
-	/** Jobs 11 and price rule: exactly 1500 coins buy and equip Ghoster, leaving 0. */
+	/** Exactly 1500 coins buy and equip Ghoster, leaving 0. */
 	@Test
 	public void buyGhosterWithExactCoins() {
 		store(1500, false, false);
@@ -91,7 +91,7 @@ public class StoreSceneTest extends GameTestBase {
 		assertTrue(scene() instanceof MainMenuScene);
 	}
 
-	/** Job 12 and price rule: exactly 100 coins buy 100 bullets, leaving 0. */
+	/** Exactly 100 coins buy 100 bullets, leaving 0. */
 	@Test
 	public void buyBulletsWithExactCoins() {
 		store(100, false, false);
@@ -103,7 +103,7 @@ public class StoreSceneTest extends GameTestBase {
 		assertTrue(scene() instanceof MainMenuScene);
 	}
 
-	/** Price rule (jobs 11, 12): one coin short, Ghoster and bullets show "Coin Balance Low" and change nothing. */
+	/** One coin short, Ghoster and bullets show "Coin Balance Low" and change nothing. */
 	@Test
 	public void oneCoinShortBuysNothing() {
 		store(1499, false, false);
