@@ -3,6 +3,7 @@ package dalbevex.mankar.monsterracing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -26,7 +27,7 @@ public abstract class GameTestBase {
 
 	/** The saved player state, before or after the game reads it. */
 	protected static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("MonsterRacing", 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences("MonsterRacing", Context.MODE_PRIVATE);
 	}
 
 	protected void startToMenu() {

@@ -18,7 +18,7 @@ public class rateus {
 	private static final String APP_PNAME = "com.example.devilracing";
 
 	public static void app_launched(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		// Once the user picks "Rate" or "No, thanks" this returns early, so launches stop being
 		// counted and the dialog never shows again.
 		if (prefs.getBoolean("dontshowagain", false)) {

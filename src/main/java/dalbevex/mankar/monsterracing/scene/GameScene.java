@@ -1011,8 +1011,8 @@ else
 		private void createPhysics(final Camera camera,
 				PhysicsWorld physicsWorld) {
 
-			float width = playeranimatedsprite.getWidthScaled() / 32;
-			float height = playeranimatedsprite.getHeightScaled() / 32;
+			float width = playeranimatedsprite.getWidthScaled() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT;
+			float height = playeranimatedsprite.getHeightScaled() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT;
 			// body is assigned only inside one of these branches, so exactly one player flag must
 			// be true before a Player is built.
 			if (player1using == true) {
@@ -1832,8 +1832,8 @@ else
 				}
 			};
 
-			float width = missile_animatesprite.getWidth() / 32;
-			float height = missile_animatesprite.getHeight() / 32;
+			float width = missile_animatesprite.getWidth() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT;
+			float height = missile_animatesprite.getHeight() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT;
 
 			Vector2[] vertices = { new Vector2( -0.245f * width, -0.065f * height), 
 					new Vector2( 0.13f * width,-0.065f * height),
@@ -2007,8 +2007,8 @@ else
 					
 				}
 			};
-			float width = aeroplane_animatesprite.getWidth() / 32;
-			float height = aeroplane_animatesprite.getHeight() / 32;
+			float width = aeroplane_animatesprite.getWidth() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT;
+			float height = aeroplane_animatesprite.getHeight() / PhysicsConnector.PIXEL_TO_METER_RATIO_DEFAULT;
 
 			
 
@@ -2354,7 +2354,7 @@ else
 	private void createPhysics() {
 		// Steps at 60 per second with zero gravity, so all movement comes from the velocities the
 		// connectors set.
-		physicsWorld = new MaxStepPhysicsWorld(60, new Vector2(0, 0), false);
+		physicsWorld = new MaxStepPhysicsWorld(MaxStepPhysicsWorld.STEPSPERSECOND_DEFAULT, new Vector2(0, 0), false);
 		physicsWorld.setContactListener(contactListener());
 		registerUpdateHandler(physicsWorld);
 	}

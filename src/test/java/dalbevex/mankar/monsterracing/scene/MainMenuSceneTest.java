@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import com.google.android.gms.games.Games;
@@ -21,7 +22,7 @@ public class MainMenuSceneTest extends GameTestBase {
 	private static final long DAY = 86400000L;
 
 	private static void rater(long launches, long first) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).edit().putLong("launch_count", launches).putLong("date_firstlaunch", first).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("launch_count", launches).putLong("date_firstlaunch", first).commit();
 	}
 
 	private static boolean rateShown() {
