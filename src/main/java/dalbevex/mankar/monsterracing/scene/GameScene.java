@@ -415,7 +415,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		for (int i = 0; i < heartList.size(); i++) {
 			if (heartList.get(i).isremoveready == true) {
 				
-				detachfromscene(heartList.get(i).heart_animatedsprite);
+				detachfromscene(heartList.get(i).heart_sprite);
 				heartList.remove(i);
 			} else if (heartList.get(i).iscollected == true) {
 				health =health+30;
@@ -1376,23 +1376,23 @@ else
 		boolean paused = false;
 		private Body bulletbody;
 		Sprite bulletsprite;
-		ITextureRegion bulletlll;
+		ITextureRegion bulletregion;
 		PhysicsConnector bulletconnect;
 
 		public bullet(int x, int y) {
 			if (player1using == true) {
-				bulletlll = ResourcesManager
+				bulletregion = ResourcesManager
 						.getInstance().character1_bullet_region;
 			}
 			if (player2using == true) {
-				bulletlll = ResourcesManager
+				bulletregion = ResourcesManager
 						.getInstance().character2_bullet_region;
 			}
 			if (player3using == true) {
-				bulletlll = ResourcesManager
+				bulletregion = ResourcesManager
 						.getInstance().character3_bullet_region;
 			}
-			bulletsprite = new Sprite(x, y, bulletlll, vbom) {
+			bulletsprite = new Sprite(x, y, bulletregion, vbom) {
 				@Override
 				protected void onManagedUpdate(float pSecondsElapsed) {
 					if (paused == false) {
@@ -1674,13 +1674,13 @@ else
 		 Boolean isremoveready = false;
 		 Boolean ismissed = false;
 		 public Body heartbody;
-		 Sprite heart_animatedsprite;
+		 Sprite heart_sprite;
 		 PhysicsConnector heartconnect;
 		 float yspeed;
 		boolean paused = false;
 
 		public Hearts(int x, int y) {
-			heart_animatedsprite = new Sprite(x,
+			heart_sprite = new Sprite(x,
 					y,
 					ResourcesManager.getInstance().hearticonregion, vbom) {
 				@Override
@@ -1697,10 +1697,10 @@ else
 			};
 			// Pulses between half and full size, once per second.
 			LoopEntityModifier loopEntityModifier=new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f,0.5f,1),new ScaleModifier(0.5f,1,0.5f)));
-			heart_animatedsprite.registerEntityModifier(loopEntityModifier);
-			attachtogame(heart_animatedsprite);
+			heart_sprite.registerEntityModifier(loopEntityModifier);
+			attachtogame(heart_sprite);
 			heartbody = PhysicsFactory.createCircleBody(physicsWorld,
-					heart_animatedsprite, BodyDef.BodyType.DynamicBody,
+					heart_sprite, BodyDef.BodyType.DynamicBody,
 					PhysicsFactory.createFixtureDef(0, 0, 0));
 			heartbody.setUserData("heart");
 			for (int i = 0; i < heartbody.getFixtureList().size; i++) {
@@ -1710,7 +1710,7 @@ else
 			heartbody.setFixedRotation(true);
 			heartbody.setLinearVelocity(speed.x, 0);
 
-			heartconnect = new PhysicsConnector(heart_animatedsprite, heartbody,
+			heartconnect = new PhysicsConnector(heart_sprite, heartbody,
 					true, false) {
 
 				@Override
@@ -1733,7 +1733,7 @@ else
 			heartbody.setActive(false);
 			physicsWorld.destroyBody(heartbody);
 			heartList.remove(this);
-			detachfromscene(heart_animatedsprite);
+			detachfromscene(heart_sprite);
 
 		}
 
@@ -1743,8 +1743,8 @@ else
 			physicsWorld.destroyBody(heartbody);
 			// Flies to 30,680, where createHUD places the heart icon.
 			ParallelEntityModifier parallelEntityModifier = new ParallelEntityModifier(
-					new MoveModifier(0.5f, heart_animatedsprite.getX(),
-							heart_animatedsprite.getY(), 30, 680),
+					new MoveModifier(0.5f, heart_sprite.getX(),
+							heart_sprite.getY(), 30, 680),
 					new ScaleModifier(0.5f, 1.0f, 0.2f), new AlphaModifier(
 							.50f, 1.0f, 0.2f)) {
 
@@ -1764,7 +1764,7 @@ else
 				}
 
 			};
-			heart_animatedsprite.registerEntityModifier(parallelEntityModifier);
+			heart_sprite.registerEntityModifier(parallelEntityModifier);
 			
 
 		}

@@ -51,7 +51,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	public void createScene() {
 		// Makes the banner visible again, since starting a game hides it.
 		setAdMobVisibile();
-		createGameName();
+		createParallaxBackground();
 		createMenuChildScene();
 		// Counts one launch each time the menu is created, not once per process start.
 		rateus.app_launched(activity);
@@ -64,7 +64,7 @@ public class MainMenuScene extends BaseScene implements IOnMenuItemClickListener
 	ParallaxEntity parallaxLayerBackEntity;
 	ParallaxEntity parallaxLayerMidEntity;
 
-	private void createGameName() {
+	private void createParallaxBackground() {
 
 		// Black clear colour, with the parallax value advancing 30 units per second.
 		autoParallaxBackground = new AutoParallaxBackground(0, 0, 0, 30);
