@@ -32,7 +32,7 @@ public class rateus {
 		editor.putLong("launch_count", launch_count);
 
 		// Get date of first launch
-		Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
+		long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
 		// Zero means no first-launch time has been stored yet. The current time is recorded once
 		// and kept after that.
 		if (date_firstLaunch == 0) {

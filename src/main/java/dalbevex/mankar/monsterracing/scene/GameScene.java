@@ -1696,8 +1696,7 @@ else
 				}
 			};
 			// Pulses between half and full size, once per second.
-			LoopEntityModifier loopEntityModifier=new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f,0.5f,1),new ScaleModifier(0.5f,1,0.5f)));
-			heart_sprite.registerEntityModifier(loopEntityModifier);
+			heart_sprite.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.5f,0.5f,1),new ScaleModifier(0.5f,1,0.5f))));
 			attachtogame(heart_sprite);
 			heartbody = PhysicsFactory.createCircleBody(physicsWorld,
 					heart_sprite, BodyDef.BodyType.DynamicBody,
@@ -2159,10 +2158,7 @@ else
 				}
 			};
 			
-			ScaleModifier scaledown=new ScaleModifier(1,1,1.3f);
-			LoopEntityModifier loopEntityModifier=new LoopEntityModifier(scaledown);
-			
-			informer_sprite.registerEntityModifier(loopEntityModifier);
+			informer_sprite.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1,1,1.3f)));
 			informerbody = PhysicsFactory.createBoxBody(physicsWorld,
 					informer_sprite, BodyDef.BodyType.DynamicBody,
 					PhysicsFactory.createFixtureDef(0, 0, 0));
@@ -2208,10 +2204,7 @@ else
 						super.onManagedUpdate(pSecondsElapsed);
 				}
 			};
-			ScaleModifier scaledown=new ScaleModifier(1,1,1.3f);
-			LoopEntityModifier loopEntityModifier=new LoopEntityModifier(scaledown);
-			
-			informer_sprite.registerEntityModifier(loopEntityModifier);
+			informer_sprite.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1,1,1.3f)));
 			informerbody = PhysicsFactory.createBoxBody(physicsWorld,
 					informer_sprite, BodyDef.BodyType.DynamicBody,
 					PhysicsFactory.createFixtureDef(0, 0, 0));
@@ -2300,10 +2293,8 @@ else
 		bulletText.setAnchorCenter(0, 0);
 		bulletText.setText("Bullet : " + bulletavailable);
 
-		Sprite coinhudsprite;
-		coinhudsprite = new Sprite(850, 680,resourcesManager.coinicon_region, vbom);
-		Sprite hearthudsprite;
-		hearthudsprite = new Sprite(30, 680,resourcesManager.hearticonregion, vbom);
+		Sprite coinhudsprite = new Sprite(850, 680,resourcesManager.coinicon_region, vbom);
+		Sprite hearthudsprite = new Sprite(30, 680,resourcesManager.hearticonregion, vbom);
 
 		
 		gameHUD.attachChild(coinhudsprite);
